@@ -16,7 +16,14 @@ import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
+import com.google.appinventor.components.runtime.EventDispatcher;
+import com.google.appinventor.components.runtime.Web;
+import com.google.appinventor.components.runtime.errors.PermissionException;
+import com.google.appinventor.components.runtime.errors.StopBlocksExecution;
+import gnu.mapping.Procedure;
 import gnu.lists.LList;
+import java.util.ArrayList;
+import java.util.List;
 import kawa.lib.misc;
 import org.junit.Before;
 import org.junit.Test;
@@ -25,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDownloadManager;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -119,5 +127,102 @@ public class ImportG3H7G7Test {
         screen.Web1.TimedOut(HOME);
         assertEquals("io.zaldatec.contatotecnordeste.posfullcor.Screen1",
                 shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Binds name in the screen's environment to a handler that records its arguments, then throws thrown if given. */
+    private List<Object[]> bind(String name, RuntimeException thrown) {
+        List<Object[]> calls = new ArrayList<>();
+        screen.addToFormEnvironment(misc.string$To$Symbol(name), new Procedure() {
+            @Override
+            public Object applyN(Object[] args) {
+                calls.add(args);
+                if (thrown != null) {
+                    throw thrown;
+                }
+                return null;
+            }
+        });
+        return calls;
+    }
+
+    private void assertAlert(String title, String message) {
+        AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(title, shadowOf(alert).getTitle().toString());
+        assertEquals(message, shadowOf(alert).getMessage().toString());
+        alert.getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void aRuntimeErrorInAHandlerIsShownAndEndsTheScreen() {
+        offerDownload("/", "");
+        assertAlert("Invalid list operation", "Select list item: index 0 is not in a list of length 0");
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void genericHandlersHearWhetherAStoppedOrNormalHandlerTookTheEvent() {
+        List<Object[]> generic = bind("any$Web$TimedOut", null);
+        assertTrue(EventDispatcher.dispatchEvent(screen.Web1, "TimedOut", HOME));
+        bind("Web1$TimedOut", new StopBlocksExecution());
+        assertFalse(EventDispatcher.dispatchEvent(screen.Web1, "TimedOut", HOME));
+        assertEquals(2, generic.size());
+        assertArrayEquals(new Object[]{screen.Web1, false, HOME}, generic.get(0));
+        assertArrayEquals(new Object[]{screen.Web1, true, HOME}, generic.get(1));
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+    }
+
+    @Test
+    public void aMissingPermissionRaisesPermissionDeniedExceptInPermissionNeeded() {
+        List<Object[]> denied = bind("ImportG3H7G7$PermissionDenied", null);
+        EventDispatcher.registerEventForDelegation(screen, "ImportG3H7G7", "PermissionDenied");
+        bind("Web1$TimedOut", new PermissionException("android.permission.INTERNET"));
+        screen.Web1.TimedOut(HOME);
+        assertArrayEquals(new Object[]{screen.Web1, "TimedOut", "android.permission.INTERNET"}, denied.get(0));
+        bind("ImportG3H7G7$PermissionNeeded", new PermissionException("android.permission.CAMERA"));
+        EventDispatcher.registerEventForDelegation(screen, "ImportG3H7G7", "PermissionNeeded");
+        EventDispatcher.dispatchEvent(screen, "PermissionNeeded");
+        assertEquals(1, denied.size());
+        assertAlert("Runtime Error", "Permission not granted: android.permission.CAMERA");
+    }
+
+    @Test
+    public void eventsReachOnlyTheComponentBoundUnderTheirName() {
+        assertFalse(EventDispatcher.dispatchEvent(new Web(screen), "TimedOut", HOME));
+        assertNull(shadowOf(screen).getNextStartedActivity());
+        EventDispatcher.registerEventForDelegation(screen, "Ghost", "TimedOut");
+        screen.Web1.TimedOut(HOME);
+        screen.addToFormEnvironment(misc.string$To$Symbol("Ghost"), screen.Web1);
+        List<Object[]> ghost = bind("Ghost$TimedOut", null);
+        screen.Web1.TimedOut(HOME);
+        assertTrue(ghost.isEmpty());
+    }
+
+    @Test
+    public void sendErrorReachesRetValManager() throws Throwable {
+        screen.send$Mnerror.apply1("boom");
+        assertEquals("boom", ShadowLog.getLogsForTag("RetValManager").get(0).msg);
+    }
+
+    /** The screen as its blocks make it, but for a failure at the end of run(). */
+    public static class FailingScreen extends ImportG3H7G7 {
+        @Override
+        public void run() {
+            super.run();
+            throw new IllegalStateException("run failed");
+        }
+    }
+
+    @Test
+    public void aFailureInRunIsShownAndCreationGoesOn() {
+        FailingScreen failing = Robolectric.buildActivity(FailingScreen.class).setup().get();
+        assertEquals(HOME, shadowOf(ScreenViews.find(failing, WebView.class)).getLastLoadedUrl());
+        assertAlert("Runtime Error", "run failed");
+    }
+
+    @Test
+    public void symbolAppendJoinsTheNamesOfItsSymbols() throws Throwable {
+        assertSame(misc.string$To$Symbol("Web1$TimedOut"), ImportG3H7G7.symbolAppend(new Object[]{
+                misc.string$To$Symbol("Web1"), misc.string$To$Symbol("$"), misc.string$To$Symbol("TimedOut")}));
     }
 }
