@@ -52,15 +52,15 @@ import kawa.standard.require;
 
 public class ImportG3H7G7 extends Form implements Runnable {
     public static ImportG3H7G7 ImportG3H7G7 = null;
-    static ModuleMethod lp$describeDimension = null;
-    static ModuleMethod lp$describeMethod = null;
-    static ModuleMethod lp$describeProperty = null;
-    static ModuleMethod lp$Clicked = null;
-    static ModuleMethod lp$Clicked2 = null;
-    static ModuleMethod lp$PageFinished = null;
-    static ModuleMethod lp$PageFinished2 = null;
-    static ModuleMethod lp$AfterListPick = null;
-    static ModuleMethod lp$AfterListPick2 = null;
+    static ModuleMethod lp$theNullValue = null;
+    static ModuleMethod lp$makeGlobalList = null;
+    static ModuleMethod lp$setFormProperties = null;
+    static ModuleMethod lp$initLabel1ForRepl = null;
+    static ModuleMethod lp$initLabel1 = null;
+    static ModuleMethod lp$initWebViewer1ForRepl = null;
+    static ModuleMethod lp$initWebViewer1 = null;
+    static ModuleMethod lp$initDialogs1ForRepl = null;
+    static ModuleMethod lp$initDialogs1 = null;
     static final SimpleSymbol sym$list = intern("list");
     static final SimpleSymbol sym$any = intern("any");
     static final SimpleSymbol sym$lookup_handler = intern("lookup-handler");
@@ -254,7 +254,7 @@ public class ImportG3H7G7 extends Form implements Runnable {
         } else {
             // Outside the REPL g$list is only queued here. It gets its value when $define walks
             // the global variable queue.
-            addToGlobalVars(sym$g$list, lp$describeMethod);
+            addToGlobalVars(sym$g$list, lp$makeGlobalList);
         }
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
             // These are the same values that setFormProperties applies; keep the two in step.
@@ -266,7 +266,7 @@ public class ImportG3H7G7 extends Form implements Runnable {
             runtime.setAndCoerceProperty$Ex(formName, sym$Title, "ImportG3H7G7", sym$text);
             Values.writeValues(runtime.setAndCoerceProperty$Ex(formName, sym$TitleVisible, Boolean.FALSE, sym$boolean), consumer);
         } else {
-            addToFormDoAfterCreation(new Promise(lp$describeProperty));
+            addToFormDoAfterCreation(new Promise(lp$setFormProperties));
         }
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
             runtime.addToCurrentFormEnvironment(sym$ImportG3H7G7_BackPressed, ImportG3H7G7$BackPressed);
@@ -295,15 +295,15 @@ public class ImportG3H7G7 extends Form implements Runnable {
             // In the REPL the component is added at once. Otherwise it joins
             // components$Mnto$Mncreate and is built in $define. Components queued with FALSE get
             // no property thunk.
-            Values.writeValues(runtime.addComponentWithinRepl(formName, str$Label1, sym$Label1, lp$Clicked), consumer);
+            Values.writeValues(runtime.addComponentWithinRepl(formName, str$Label1, sym$Label1, lp$initLabel1ForRepl), consumer);
         } else {
-            addToComponents(formName, str$com_google_appinventor_components_runtime_Label, sym$Label1, lp$Clicked2);
+            addToComponents(formName, str$com_google_appinventor_components_runtime_Label, sym$Label1, lp$initLabel1);
         }
         Web_Viewer1 = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-            Values.writeValues(runtime.addComponentWithinRepl(formName, str$Web_Viewer1, sym$Web_Viewer1, lp$PageFinished), consumer);
+            Values.writeValues(runtime.addComponentWithinRepl(formName, str$Web_Viewer1, sym$Web_Viewer1, lp$initWebViewer1ForRepl), consumer);
         } else {
-            addToComponents(formName, str$com_google_appinventor_components_runtime_WebViewer, sym$Web_Viewer1, lp$PageFinished2);
+            addToComponents(formName, str$com_google_appinventor_components_runtime_WebViewer, sym$Web_Viewer1, lp$initWebViewer1);
         }
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
             runtime.addToCurrentFormEnvironment(sym$Web_Viewer1$OnDownloadStart, Web_Viewer1$OnDownloadStart);
@@ -347,9 +347,9 @@ public class ImportG3H7G7 extends Form implements Runnable {
         }
         Dialogs1 = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-            Values.writeValues(runtime.addComponentWithinRepl(formName, str$Dialogs1, sym$Dialogs1, lp$AfterListPick), consumer);
+            Values.writeValues(runtime.addComponentWithinRepl(formName, str$Dialogs1, sym$Dialogs1, lp$initDialogs1ForRepl), consumer);
         } else {
-            addToComponents(formName, str$com_vishwas_Dialogs, sym$Dialogs1, lp$AfterListPick2);
+            addToComponents(formName, str$com_vishwas_Dialogs, sym$Dialogs1, lp$initDialogs1);
         }
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
             runtime.addToCurrentFormEnvironment(sym$Dialogs1$AfterListPick, Dialogs1$AfterListPick);
@@ -823,7 +823,7 @@ public class ImportG3H7G7 extends Form implements Runnable {
                 Object components = lists.reverse(components$Mnto$Mncreate);
                 // This is queued after run() has finished queuing. Once the list is reversed it
                 // comes after every variable queued there, so it is created last.
-                addToGlobalVars(sym$the_null_value, lp$describeDimension);
+                addToGlobalVars(sym$the_null_value, lp$theNullValue);
                 Object rest = components;
                 while (rest != LList.Empty) {
                     Pair pair = (Pair) rest;
@@ -941,20 +941,20 @@ public class ImportG3H7G7 extends Form implements Runnable {
         moduleMethod16.setProperty("source-location", "/tmp/runtime2909551108607887085.scm:620");
         // The lp$ fields are static but are assigned in this constructor, so each new instance
         // replaces them for the whole class.
-        lp$describeDimension = moduleMethod16;
+        lp$theNullValue = moduleMethod16;
         this.$define = new ModuleMethod(frame, 18, "$define", 0);
-        lp$describeMethod = new ModuleMethod(frame, 19, null, 0);
-        lp$describeProperty = new ModuleMethod(frame, 20, null, 0);
+        lp$makeGlobalList = new ModuleMethod(frame, 19, null, 0);
+        lp$setFormProperties = new ModuleMethod(frame, 20, null, 0);
         this.ImportG3H7G7$BackPressed = new ModuleMethod(frame, 21, sym$ImportG3H7G7_BackPressed, 0);
         this.ImportG3H7G7$Initialize = new ModuleMethod(frame, 22, sym$ImportG3H7G7_Initialize, 0);
-        lp$Clicked = new ModuleMethod(frame, 23, null, 0);
-        lp$Clicked2 = new ModuleMethod(frame, 24, null, 0);
-        lp$PageFinished = new ModuleMethod(frame, 25, null, 0);
-        lp$PageFinished2 = new ModuleMethod(frame, 26, null, 0);
+        lp$initLabel1ForRepl = new ModuleMethod(frame, 23, null, 0);
+        lp$initLabel1 = new ModuleMethod(frame, 24, null, 0);
+        lp$initWebViewer1ForRepl = new ModuleMethod(frame, 25, null, 0);
+        lp$initWebViewer1 = new ModuleMethod(frame, 26, null, 0);
         this.Web_Viewer1$OnDownloadStart = new ModuleMethod(frame, 27, sym$Web_Viewer1$OnDownloadStart, 16388);
         this.Web1$TimedOut = new ModuleMethod(frame, 28, sym$Web1$TimedOut, 4097);
-        lp$AfterListPick = new ModuleMethod(frame, 29, null, 0);
-        lp$AfterListPick2 = new ModuleMethod(frame, 30, null, 0);
+        lp$initDialogs1ForRepl = new ModuleMethod(frame, 29, null, 0);
+        lp$initDialogs1 = new ModuleMethod(frame, 30, null, 0);
         this.Dialogs1$AfterListPick = new ModuleMethod(frame, 31, sym$Dialogs1$AfterListPick, 4097);
     }
 
