@@ -37,7 +37,6 @@ import gnu.lists.PairWithPosition;
 import gnu.lists.VoidConsumer;
 import gnu.mapping.CallContext;
 import gnu.mapping.Environment;
-import gnu.mapping.Procedure;
 import gnu.mapping.SimpleSymbol;
 import gnu.mapping.Symbol;
 import gnu.mapping.Values;
@@ -230,8 +229,7 @@ public class ImportG3H7G7 extends Form implements Runnable {
      */
     public final void run(CallContext context) throws Throwable {
         Consumer consumer = context.consumer;
-        Object runtimeModule = require.find("com.google.youngandroid.runtime");
-        ((Runnable) runtimeModule).run();
+        ((Runnable) require.find("com.google.youngandroid.runtime")).run();
         $Stdebug$Mnform$St = Boolean.FALSE;
         SimpleSymbol formName = sym$ImportG3H7G7;
         form$Mnenvironment = Environment.make(misc.symbol$To$String(formName));
@@ -244,8 +242,7 @@ public class ImportG3H7G7 extends Form implements Runnable {
         components$Mnto$Mncreate = LList.Empty;
         global$Mnvars$Mnto$Mncreate = LList.Empty;
         form$Mndo$Mnafter$Mncreation = LList.Empty;
-        Object runtimeModule2 = require.find("com.google.youngandroid.runtime");
-        ((Runnable) runtimeModule2).run();
+        ((Runnable) require.find("com.google.youngandroid.runtime")).run();
         // In the REPL everything is applied at once; otherwise it is queued for $define.
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
             Values.writeValues(runtime.addGlobalVarToCurrentFormEnvironment(sym$g$list,
@@ -392,8 +389,7 @@ public class ImportG3H7G7 extends Form implements Runnable {
     }
 
     static Object makeGlobalList() throws Throwable {
-        Object makeYailList = runtime.callYailPrimitive(runtime.make$Mnyail$Mnlist, LList.Empty, LList.Empty, "make a list");
-        return makeYailList;
+        return runtime.callYailPrimitive(runtime.make$Mnyail$Mnlist, LList.Empty, LList.Empty, "make a list");
     }
 
     /**
@@ -587,8 +583,7 @@ public class ImportG3H7G7 extends Form implements Runnable {
         runtime.sanitizeComponentData(webview);
         runtime.setThisForm();
         // Any timeout of Web1 leaves this screen for "Screen1". The webview argument is not used.
-        Object callYailPrimitive = runtime.callYailPrimitive(runtime.open$Mnanother$Mnscreen, LList.list1("Screen1"), types$OpenAnotherScreen, "open another screen");
-        return callYailPrimitive;
+        return runtime.callYailPrimitive(runtime.open$Mnanother$Mnscreen, LList.list1("Screen1"), types$OpenAnotherScreen, "open another screen");
     }
 
     /**
@@ -652,11 +647,11 @@ public class ImportG3H7G7 extends Form implements Runnable {
         this.form$Mnenvironment.put(symbol, value);
     }
 
-    public Object lookupInFormEnvironment(Symbol symbol, Object Default) {
+    public Object lookupInFormEnvironment(Symbol symbol, Object defaultValue) {
         Environment environment = this.form$Mnenvironment;
         // With no environment yet, or an unbound symbol, the caller's default comes back. When
         // FALSE is the default, a symbol bound to FALSE cannot be told apart from a miss.
-        return environment != null && environment.isBound(symbol) ? this.form$Mnenvironment.get(symbol) : Default;
+        return environment != null && environment.isBound(symbol) ? this.form$Mnenvironment.get(symbol) : defaultValue;
     }
 
     public boolean isBoundInFormEnvironment(Symbol symName) {
@@ -668,14 +663,14 @@ public class ImportG3H7G7 extends Form implements Runnable {
         this.global$Mnvar$Mnenvironment.put(name, value);
     }
 
-    public void addToEvents(Object component_name, Object event_name) {
+    public void addToEvents(Object componentName, Object eventName) {
         // Newest pair first. $define registers events in this order without reversing.
-        this.events$Mnto$Mnregister = lists.cons(lists.cons(component_name, event_name), this.events$Mnto$Mnregister);
+        this.events$Mnto$Mnregister = lists.cons(lists.cons(componentName, eventName), this.events$Mnto$Mnregister);
     }
 
-    public void addToComponents(Object container_name, Object component_type, Object component_name, Object init_thunk) {
+    public void addToComponents(Object containerName, Object componentType, Object componentName, Object initThunk) {
         // Newest entry first. $define reverses this list before creating components.
-        this.components$Mnto$Mncreate = lists.cons(LList.list4(container_name, component_type, component_name, init_thunk), this.components$Mnto$Mncreate);
+        this.components$Mnto$Mncreate = lists.cons(LList.list4(containerName, componentType, componentName, initThunk), this.components$Mnto$Mncreate);
     }
 
     public void addToGlobalVars(Object name, Object thunk) {
@@ -699,8 +694,8 @@ public class ImportG3H7G7 extends Form implements Runnable {
      */
     public void processException(Object ex) {
         try {
-            Object apply1 = Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(ex, sym$getMessage));
-            RuntimeErrorAlert.alert(this, apply1 == null ? null : apply1.toString(), ex instanceof YailRuntimeError ? ((YailRuntimeError) ex).getErrorType() : "Runtime Error", "End Application");
+            Object message = Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(ex, sym$getMessage));
+            RuntimeErrorAlert.alert(this, message == null ? null : message.toString(), ex instanceof YailRuntimeError ? ((YailRuntimeError) ex).getErrorType() : "Runtime Error", "End Application");
         } catch (Throwable e) {
             throw rethrow(e);
         }
@@ -755,9 +750,9 @@ public class ImportG3H7G7 extends Form implements Runnable {
         if (handler != Boolean.FALSE) {
             // The handler receives the component and the notAlreadyHandled flag ahead of the
             // event's own arguments.
-            Object temp = lists.cons(component, lists.cons(notAlreadyHandled ? Boolean.TRUE : Boolean.FALSE, LList.makeList(args, 0)));
+            Object handlerArgs = lists.cons(component, lists.cons(notAlreadyHandled ? Boolean.TRUE : Boolean.FALSE, LList.makeList(args, 0)));
             try {
-                Scheme.apply.apply2(handler, temp);
+                Scheme.apply.apply2(handler, handlerArgs);
             } catch (StopBlocksExecution e) {
             } catch (PermissionException exception) {
                 exception.printStackTrace();
@@ -776,10 +771,9 @@ public class ImportG3H7G7 extends Form implements Runnable {
         }
     }
 
-    public Object lookupHandler(Object component_name, Object event_name) {
+    public Object lookupHandler(Object componentName, Object eventName) {
         // A null component or event name is passed on as null.
-        Object result = lookupInFormEnvironment(misc.string$To$Symbol(EventDispatcher.makeFullEventName(component_name == null ? null : component_name.toString(), event_name != null ? event_name.toString() : null)));
-        return result;
+        return lookupInFormEnvironment(misc.string$To$Symbol(EventDispatcher.makeFullEventName(componentName == null ? null : componentName.toString(), eventName != null ? eventName.toString() : null)));
     }
 
     @Override
@@ -902,16 +896,13 @@ public class ImportG3H7G7 extends Form implements Runnable {
      */
     public static SimpleSymbol symbolAppend(Object[] argsArray) throws Throwable {
         Object args = LList.makeList(argsArray, 0);
-        Procedure apply = Scheme.apply;
-        ModuleMethod stringAppend = strings.string$Mnappend;
-        LList result$Mnstring = LList.Empty;
+        LList names = LList.Empty;
         while (args != LList.Empty) {
             Pair pair = (Pair) args;
             args = pair.getCdr();
-            result$Mnstring = Pair.make(misc.symbol$To$String((Symbol) pair.getCar()), result$Mnstring);
+            names = Pair.make(misc.symbol$To$String((Symbol) pair.getCar()), names);
         }
-        Object joined = apply.apply2(stringAppend, LList.reverseInPlace(result$Mnstring));
-        return misc.string$To$Symbol((CharSequence) joined);
+        return misc.string$To$Symbol((CharSequence) Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace(names)));
     }
 
     public ImportG3H7G7() {
@@ -937,11 +928,10 @@ public class ImportG3H7G7 extends Form implements Runnable {
         this.dispatchEvent = new ModuleMethod(frame, 14, sym$dispatchEvent, 16388);
         this.dispatchGenericEvent = new ModuleMethod(frame, 15, sym$dispatchGenericEvent, 16388);
         this.lookup$Mnhandler = new ModuleMethod(frame, 16, sym$lookup_handler, 8194);
-        ModuleMethod moduleMethod16 = new ModuleMethod(frame, 17, null, 0);
-        moduleMethod16.setProperty("source-location", "/tmp/runtime2909551108607887085.scm:620");
         // The lp$ fields are static but are assigned in this constructor, so each new instance
         // replaces them for the whole class.
-        lp$theNullValue = moduleMethod16;
+        lp$theNullValue = new ModuleMethod(frame, 17, null, 0);
+        lp$theNullValue.setProperty("source-location", "/tmp/runtime2909551108607887085.scm:620");
         this.$define = new ModuleMethod(frame, 18, "$define", 0);
         lp$makeGlobalList = new ModuleMethod(frame, 19, null, 0);
         lp$setFormProperties = new ModuleMethod(frame, 20, null, 0);
