@@ -823,7 +823,6 @@ public class ImportG3H7G7 extends Form implements Runnable {
                     Pair pair = (Pair) rest;
                     Object entry = pair.getCar();
                     Object componentName = lists.caddr.apply1(entry);
-                    lists.cadddr.apply1(entry);
                     Object componentType = lists.cadr.apply1(entry);
                     Object containerName = lists.car.apply1(entry);
                     Object container = lookupInFormEnvironment((Symbol) containerName);
@@ -860,7 +859,6 @@ public class ImportG3H7G7 extends Form implements Runnable {
                 while (rest != LList.Empty) {
                     Pair pair = (Pair) rest;
                     Object entry = pair.getCar();
-                    lists.caddr.apply1(entry);
                     Object initialize = lists.cadddr.apply1(entry);
                     if (initialize != Boolean.FALSE) {
                         Scheme.applyToArgs.apply1(initialize);
@@ -874,7 +872,6 @@ public class ImportG3H7G7 extends Form implements Runnable {
                     Pair pair = (Pair) rest;
                     Object entry = pair.getCar();
                     Object componentName = lists.caddr.apply1(entry);
-                    lists.cadddr.apply1(entry);
                     callInitialize(SlotGet.field.apply2(this, componentName));
                     rest = pair.getCdr();
                 }
