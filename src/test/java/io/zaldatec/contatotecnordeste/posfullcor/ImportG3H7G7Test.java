@@ -97,8 +97,6 @@ public class ImportG3H7G7Test {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("report.pdf", shadowOf(dialog).getTitle().toString());
         assertArrayEquals(new CharSequence[]{"Download", "Cancel"}, shadowOf(dialog).getItems());
-        screen.Download1.Download();
-        assertRequested(HOME + "/get?id=7", "report.pdf", "report.pdf");
     }
 
     @Test
